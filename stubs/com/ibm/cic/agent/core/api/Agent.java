@@ -25,6 +25,10 @@ public record Agent(IProfile... getAllProfiles) implements IAgent {
 
 	public record Profile(String getInstallLocation, Map<String, String> userData, IOffering... getInstalledOfferings)
 			implements IProfile {
+		public Profile(String location, IOffering... offerings) {
+			this(location, new HashMap<>(), offerings);
+		}
+
 		public void setOfferingUserData(String key, String value, String offeringId) {
 			userData.put(offeringId + "/" + key, value);
 		}
@@ -40,8 +44,8 @@ public record Agent(IProfile... getAllProfiles) implements IAgent {
 	}
 
 	public static void main(String[] args) {
-		Profile target = new Profile("/opt/keys", new HashMap<>());
-		Agent agent = new Agent(new Profile("/opt/server", new HashMap<>(),
+		Profile target = new Profile("/opt/keys");
+		Agent agent = new Agent(new Profile("/opt/server",
 				new Offering("com.ibm.rational.license.server", "License Server", "8.1")), target);
 		Job job = new Job(new Offering("com.ibm.rational.license.key.server", "Key Server", "8.2"), target, false);
 		System.out.println(new RLSIM7VersionInstalledCheck().evaluate(new Context(agent, job)));

@@ -2,8 +2,6 @@ package com.ibm.rational.rls.prereqcheck.im.v7;
 
 import static org.junit.Assert.*;
 
-import java.util.HashMap;
-
 import com.ibm.cic.agent.core.api.Agent;
 import com.ibm.cic.agent.core.api.Agent.*;
 
@@ -14,7 +12,7 @@ public class RLSIM7VersionInstalledCheckTest {
 
 	Offering server = new Offering("com.ibm.rational.license.server", "Server", "1");
 	Offering key = new Offering("com.ibm.rational.license.key.server", "Key", "2");
-	Profile target = new Profile("/t", new HashMap<>());
+	Profile target = new Profile("/t");
 
 	IStatus evaluate(Agent agent, boolean uninstall) {
 		return new RLSIM7VersionInstalledCheck().evaluate(new Context(agent, new Job(key, target, uninstall)));
@@ -22,8 +20,8 @@ public class RLSIM7VersionInstalledCheckTest {
 
 	@Test
 	public void refusesInstallAndStoresLastServerLocation() {
-		IStatus status = evaluate(new Agent(new Profile("/a", new HashMap<>(), server), target,
-				new Profile("/b", new HashMap<>(), key, server)), false);
+		IStatus status = evaluate(new Agent(new Profile("/a", server), target,
+				new Profile("/b", key, server)), false);
 		assertEquals(IStatus.ERROR, status.getSeverity());
 		assertEquals(RLSIM7VersionInstalledCheck.PLUGIN_ID, status.getPlugin());
 		assertEquals(1, status.getCode());
@@ -34,7 +32,7 @@ public class RLSIM7VersionInstalledCheckTest {
 	@Test
 	public void passesWithoutServerOnUninstallAndWithoutContext() {
 		assertTrue(evaluate(new Agent(target), false).isOK());
-		assertTrue(evaluate(new Agent(new Profile("/a", new HashMap<>(), server)), true).isOK());
+		assertTrue(evaluate(new Agent(new Profile("/a", server)), true).isOK());
 		assertTrue(new RLSIM7VersionInstalledCheck().evaluate(null).isOK());
 		assertTrue(target.userData().isEmpty());
 	}
