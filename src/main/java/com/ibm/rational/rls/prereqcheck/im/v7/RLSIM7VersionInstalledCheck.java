@@ -25,8 +25,8 @@ public class RLSIM7VersionInstalledCheck implements ISelectionExpression {
 		if (adaptable == null) {
 			return Status.OK_STATUS;
 		}
-		IAgent agent = (IAgent) adaptable.getAdapter(IAgent.class);
-		IAgentJob job = (IAgentJob) adaptable.getAdapter(IAgentJob.class);
+		IAgent agent = adaptable.getAdapter(IAgent.class);
+		IAgentJob job = adaptable.getAdapter(IAgentJob.class);
 		
 		offering = job == null ? null : job.getOffering();
 		
