@@ -13,8 +13,8 @@ import org.eclipse.core.runtime.Status;
 public class RLSIM7VersionInstalledCheck implements ISelectionExpression {
 
 	public static final String PLUGIN_ID = "com.ibm.rational.rls.prereqcheck.im.v7"; //$NON-NLS-1$
-	private static final String rclOfferingId_OS = "com.ibm.rational.license.server"; //$NON-NLS-1$
-	private static final String offeringId_OS = "com.ibm.rational.license.key.server"; //$NON-NLS-1$
+	private static final String RCL_OFFERING_ID = "com.ibm.rational.license.server"; //$NON-NLS-1$
+	private static final String KEY_SERVER_OFFERING_ID = "com.ibm.rational.license.key.server"; //$NON-NLS-1$
 	private static final String RCLInstPath_userDataIdProfile = "user.rclInstallLocation"; //$NON-NLS-1$
 
 	public IStatus evaluate(EvaluationContext context) {
@@ -45,7 +45,7 @@ public class RLSIM7VersionInstalledCheck implements ISelectionExpression {
 			for (int i = 0; installedOfferings != null
 					&& i < installedOfferings.length; i++) {
 				if (installedOfferings[i].getIdentity().getId()
-						.compareTo(rclOfferingId_OS) == 0) {
+						.compareTo(RCL_OFFERING_ID) == 0) {
 					foundOffering = installedOfferings[i];
 					foundInProf = j;
 					// Leaves only this profile's loop; later profiles are still scanned, so the
@@ -64,7 +64,7 @@ public class RLSIM7VersionInstalledCheck implements ISelectionExpression {
 		// failing the check.
 		job.getAssociatedProfile().setOfferingUserData(
 				RCLInstPath_userDataIdProfile,
-				prof[foundInProf].getInstallLocation(), offeringId_OS);
+				prof[foundInProf].getInstallLocation(), KEY_SERVER_OFFERING_ID);
 
 		// Message arguments 0-3: the offering being installed, name then version, then the
 		// installed one found.
